@@ -37,7 +37,7 @@ public class ViewPagerExampleActivity extends Activity {
             images[i] = sharedPreferences.getInt("array_" + i, 0);
         }
         
-        // the first page created shows the tapped image
+        // the pager opens on the tapped image
         pflag = 1;
         
         final ExtendedViewPager mViewPager = (ExtendedViewPager) findViewById(R.id.view_pager);
@@ -46,6 +46,7 @@ public class ViewPagerExampleActivity extends Activity {
 			@Override
 			public void run() {
 				mViewPager.setAdapter(new TouchImageAdapter(images,pos));
+				mViewPager.setCurrentItem(pos, false);
 			}
 		}, 100);
         
@@ -71,10 +72,9 @@ public class ViewPagerExampleActivity extends Activity {
             final TouchImageView img = new TouchImageView(container.getContext());
             try
             {
-            // While pflag is nonzero, the page shows images[posi] whatever its position. Pages
-            // built afterwards show their own index. The pager starts at position 0, so page 0
-            // shows the tapped image.
-            if(pflag == 0) {
+            // Every page shows its own image; while pflag is nonzero, only the page at posi takes
+            // images[posi]. onCreate moves the pager to posi once the adapter is set.
+            if(pflag == 0 || position != posi) {
 	            img.setImageResource(images[position]);
             }
             else {

@@ -101,9 +101,9 @@ public class WelcomeActivity extends SherlockFragmentActivity{
 	}
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-	    // Back never leaves through the normal back stack: it launches a fresh WelcomeActivity and
-	    // finishes this one, and the key event is still passed on to super.
-	    if ((keyCode == KeyEvent.KEYCODE_BACK)) {
+	    // On every other screen back launches a fresh WelcomeActivity and finishes this one; on the
+	    // welcome screen itself it leaves as usual. The key event is still passed on to super.
+	    if ((keyCode == KeyEvent.KEYCODE_BACK) && getClass() != WelcomeActivity.class) {
 	    	Intent i=new Intent(this,WelcomeActivity.class);
             startActivity(i);
             finish();

@@ -107,10 +107,14 @@ public class ImageViewersTest {
 
 	@Test
 	public void pagerHasOnePagePerStoredImageAndOpensOnTheTappedOne() {
-		ExtendedViewPager pager = openPager(2);
+		ExtendedViewPager pager = openPager(1);
 		assertEquals(IMAGES.length, pager.getAdapter().getCount());
-		assertEquals(0, pager.getCurrentItem());
-		assertEquals(R.drawable.g3, resId((TouchImageView) pager.getChildAt(0)));
+		assertEquals(1, pager.getCurrentItem());
+		assertEquals(IMAGES.length, pager.getChildCount());
+		for (int i = 0; i < pager.getChildCount(); i++) {
+			View page = pager.getChildAt(i);
+			assertEquals(IMAGES[page.getLeft() / pager.getWidth()], resId((TouchImageView) page));
+		}
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package com.garvator.shankarvihar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,15 +72,20 @@ public class WelcomeActivityTest {
 	}
 
 	@Test
-	public void backKeyOnEveryScreenStartsAFreshWelcomeAndFinishes() {
+	public void backKeyLeavesTheWelcomeScreenAndElsewhereStartsAFreshWelcome() {
 		Class<?>[] screens = {WelcomeActivity.class, About_us_Activity.class, MainActivity.class,
 				MainActivity_3bhk.class, MainActivity_bunglow_rh.class, MainActivity_bunglow.class,
 				Gallery_Activity.class, Contact_us_Activity.class};
 		for (Class<?> screen : screens) {
 			Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get();
-			activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 			Intent started = shadowOf(activity).getNextStartedActivity();
-			assertEquals(WelcomeActivity.class.getName(), started.getComponent().getClassName());
+			if (screen == WelcomeActivity.class) {
+				assertNull(started);
+			} else {
+				assertEquals(WelcomeActivity.class.getName(), started.getComponent().getClassName());
+			}
 			assertTrue(activity.isFinishing());
 		}
 	}

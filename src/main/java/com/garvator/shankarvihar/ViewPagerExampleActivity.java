@@ -37,7 +37,7 @@ public class ViewPagerExampleActivity extends Activity {
             images[i] = sharedPreferences.getInt("array_" + i, 0);
         }
         
-        // the pager opens on the tapped image
+        // while set, the page at the tapped position shows the tapped image
         pflag = 1;
         
         final ExtendedViewPager mViewPager = (ExtendedViewPager) findViewById(R.id.view_pager);

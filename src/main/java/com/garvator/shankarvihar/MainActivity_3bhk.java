@@ -57,8 +57,8 @@ public class MainActivity_3bhk extends WelcomeActivity implements View.OnClickLi
 		try
 		{
 			setContentView(R.layout.activity_main_3bhk);
-			mViewGroup2 = (View) findViewById(R.id.RelaAmini);
-			mViewGroup3 = (View)findViewById(R.id.RelaLoc);
+			mViewGroup2 = findViewById(R.id.RelaAmini);
+			mViewGroup3 = findViewById(R.id.RelaLoc);
 			gv = (GridView) findViewById(R.id.gridView1);
 			locimg = (ImageView) findViewById(R.id.locimg);
 			String fontPath2 = "fonts/ArnoPro-Regular18pt.otf";

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Gallery screen with four tab buttons. Each button shows one of gv, RelaAmini, RelaLoc and
+ * Bungalow screen with four tab buttons. Each button shows one of gv, RelaAmini, RelaLoc and
  * RelaFloor and hides the others. It gives its own button the hover background and resets the
  * other three.
  */

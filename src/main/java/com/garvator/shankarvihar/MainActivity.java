@@ -25,8 +25,8 @@ public class MainActivity extends WelcomeActivity implements View.OnClickListene
 	TextView tex, btn_type, locadr, locadr1;
 	ImageView singleimg, locimg;
 	private GridView gv;
-	private View mViewGroup2;
-	private View mViewGroup3;
+	private View mAmenitiesPanel;
+	private View mLocationPanel;
 	TextView txt1, txt2;
 	public final Handler handler = new Handler();
 
@@ -55,8 +55,8 @@ public class MainActivity extends WelcomeActivity implements View.OnClickListene
 		try
 		{
 			setContentView(R.layout.activity_main);
-			mViewGroup2 = findViewById(R.id.RelaAmini);
-			mViewGroup3 = findViewById(R.id.RelaLoc);
+			mAmenitiesPanel = findViewById(R.id.RelaAmini);
+			mLocationPanel = findViewById(R.id.RelaLoc);
 			gv = (GridView) findViewById(R.id.gridView1);
 			locimg = (ImageView) findViewById(R.id.locimg);
 			String fontPath2 = "fonts/ArnoPro-Regular18pt.otf";
@@ -153,8 +153,8 @@ public class MainActivity extends WelcomeActivity implements View.OnClickListene
 		// background. Elevation and amenities use btn01, floor plan and location use btn02.
 		switch (v.getId()) {
 		case R.id.elevationsai:
-			mViewGroup2.setVisibility(View.INVISIBLE);
-			mViewGroup3.setVisibility(View.INVISIBLE);
+			mAmenitiesPanel.setVisibility(View.INVISIBLE);
+			mLocationPanel.setVisibility(View.INVISIBLE);
 			btn_type.setText("ELEVATION");
 			gv.setVisibility(View.VISIBLE);
 			btn_elev.setBackgroundResource(R.drawable.btn01_hover);
@@ -207,10 +207,10 @@ public class MainActivity extends WelcomeActivity implements View.OnClickListene
 			break;
 		case R.id.aminitiessai:
 			gv.setVisibility(View.INVISIBLE);
-			mViewGroup3.setVisibility(View.INVISIBLE);
+			mLocationPanel.setVisibility(View.INVISIBLE);
 			
 			
-			mViewGroup2.setVisibility(View.VISIBLE);
+			mAmenitiesPanel.setVisibility(View.VISIBLE);
 			btn_type.setText("AMINITIES");
 
 			btn_elev.setBackgroundResource(R.drawable.btn01);
@@ -220,8 +220,8 @@ public class MainActivity extends WelcomeActivity implements View.OnClickListene
 
 			break;
 		case R.id.floorplansai:
-			mViewGroup2.setVisibility(View.INVISIBLE);
-			mViewGroup3.setVisibility(View.INVISIBLE);
+			mAmenitiesPanel.setVisibility(View.INVISIBLE);
+			mLocationPanel.setVisibility(View.INVISIBLE);
 			gv.setVisibility(View.VISIBLE);
 			btn_type.setText("FLOOR PLAN");
 			btn_elev.setBackgroundResource(R.drawable.btn01);
@@ -274,10 +274,10 @@ public class MainActivity extends WelcomeActivity implements View.OnClickListene
 			break;
 		case R.id.locationssai:
 			gv.setVisibility(View.INVISIBLE);
-			mViewGroup2.setVisibility(View.INVISIBLE);
+			mAmenitiesPanel.setVisibility(View.INVISIBLE);
 			btn_type.setText("LOCATION");
 			
-			mViewGroup3.setVisibility(View.VISIBLE);
+			mLocationPanel.setVisibility(View.VISIBLE);
 			
 			btn_elev.setBackgroundResource(R.drawable.btn01);
 			btn_amini.setBackgroundResource(R.drawable.btn01);

@@ -25,8 +25,8 @@ public class MainActivity_3bhk extends WelcomeActivity implements View.OnClickLi
 	TextView tex, btn_type, locadr, locadr1;
 	ImageView singleimg, locimg;
 	private GridView gv;
-	private View mViewGroup2;
-	private View mViewGroup3;
+	private View mAmenitiesPanel;
+	private View mLocationPanel;
 	public final Handler handler = new Handler();
 	
 	
@@ -57,8 +57,8 @@ public class MainActivity_3bhk extends WelcomeActivity implements View.OnClickLi
 		try
 		{
 			setContentView(R.layout.activity_main_3bhk);
-			mViewGroup2 = findViewById(R.id.RelaAmini);
-			mViewGroup3 = findViewById(R.id.RelaLoc);
+			mAmenitiesPanel = findViewById(R.id.RelaAmini);
+			mLocationPanel = findViewById(R.id.RelaLoc);
 			gv = (GridView) findViewById(R.id.gridView1);
 			locimg = (ImageView) findViewById(R.id.locimg);
 			String fontPath2 = "fonts/ArnoPro-Regular18pt.otf";
@@ -157,8 +157,8 @@ public class MainActivity_3bhk extends WelcomeActivity implements View.OnClickLi
 switch (v.getId()) {
 			
 		case R.id.elevation3bhk:
-			mViewGroup2.setVisibility(View.INVISIBLE);
-			mViewGroup3.setVisibility(View.INVISIBLE);
+			mAmenitiesPanel.setVisibility(View.INVISIBLE);
+			mLocationPanel.setVisibility(View.INVISIBLE);
 			
 			btn_type.setText("ELEVATION");
 			gv.setVisibility(View.VISIBLE);
@@ -212,11 +212,11 @@ switch (v.getId()) {
 			break;
 		case R.id.aminities3bhk:
 			gv.setVisibility(View.INVISIBLE);
-			mViewGroup3.setVisibility(View.INVISIBLE);
+			mLocationPanel.setVisibility(View.INVISIBLE);
 			
 			
 			
-			mViewGroup2.setVisibility(View.VISIBLE);
+			mAmenitiesPanel.setVisibility(View.VISIBLE);
 			btn_type.setText("AMINITIES");
 
 			btn_elev.setBackgroundResource(R.drawable.btn01);
@@ -226,8 +226,8 @@ switch (v.getId()) {
 
 			break;
 		case R.id.floorplan3bhk:
-			mViewGroup2.setVisibility(View.INVISIBLE);
-			mViewGroup3.setVisibility(View.INVISIBLE);
+			mAmenitiesPanel.setVisibility(View.INVISIBLE);
+			mLocationPanel.setVisibility(View.INVISIBLE);
 			gv.setVisibility(View.VISIBLE);
 			btn_type.setText("FLOOR PLAN");
 			btn_elev.setBackgroundResource(R.drawable.btn01);
@@ -281,9 +281,9 @@ switch (v.getId()) {
 			
 		case R.id.locations3bhk:
 			gv.setVisibility(View.INVISIBLE);
-			mViewGroup2.setVisibility(View.INVISIBLE);
+			mAmenitiesPanel.setVisibility(View.INVISIBLE);
 			btn_type.setText("LOCATION");
-			mViewGroup3.setVisibility(View.VISIBLE);
+			mLocationPanel.setVisibility(View.VISIBLE);
 			
 			btn_elev.setBackgroundResource(R.drawable.btn01);
 			btn_amini.setBackgroundResource(R.drawable.btn01);

@@ -28,9 +28,9 @@ public class MainActivity_bunglow extends WelcomeActivity  implements View.OnCli
 	ImageView locimg;
 	ImageButton btn_contact, btn_abtus,btn_proj,btn_home;
 	
-	private View mViewGroup2;
-	private View mViewGroup3;
-	private View mViewGroup4;
+	private View mAmenitiesPanel;
+	private View mLocationPanel;
+	private View mFloorPlanPanel;
 	public final Handler handler = new Handler();
 	ImageView singleimg;
 	@Override
@@ -42,9 +42,9 @@ public class MainActivity_bunglow extends WelcomeActivity  implements View.OnCli
 		{
 		setContentView(R.layout.activity_main_bunglow);
 		
-		mViewGroup2 = findViewById(R.id.RelaAmini);
-		mViewGroup3 = findViewById(R.id.RelaLoc);
-		mViewGroup4 = findViewById(R.id.RelaFloor);
+		mAmenitiesPanel = findViewById(R.id.RelaAmini);
+		mLocationPanel = findViewById(R.id.RelaLoc);
+		mFloorPlanPanel = findViewById(R.id.RelaFloor);
 		
 		gv = (GridView) findViewById(R.id.gridView1);
 		gv3 = (GridView) findViewById(R.id.gridView3);
@@ -155,9 +155,9 @@ public class MainActivity_bunglow extends WelcomeActivity  implements View.OnCli
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.elevationbunglow:
-			mViewGroup2.setVisibility(View.INVISIBLE);
-			mViewGroup3.setVisibility(View.INVISIBLE);
-			mViewGroup4.setVisibility(View.INVISIBLE);
+			mAmenitiesPanel.setVisibility(View.INVISIBLE);
+			mLocationPanel.setVisibility(View.INVISIBLE);
+			mFloorPlanPanel.setVisibility(View.INVISIBLE);
 			btn_type.setText("ELEVATION");
 			gv.setVisibility(View.VISIBLE);
 			btn_elev.setBackgroundResource(R.drawable.btn01_hover); 
@@ -199,9 +199,9 @@ public class MainActivity_bunglow extends WelcomeActivity  implements View.OnCli
 			
 		case R.id.aminitiesbunglow:
 			gv.setVisibility(View.INVISIBLE);
-			mViewGroup3.setVisibility(View.INVISIBLE);
-			mViewGroup4.setVisibility(View.INVISIBLE);
-			mViewGroup2.setVisibility(View.VISIBLE);
+			mLocationPanel.setVisibility(View.INVISIBLE);
+			mFloorPlanPanel.setVisibility(View.INVISIBLE);
+			mAmenitiesPanel.setVisibility(View.VISIBLE);
 			btn_type.setText("AMINITIES");
 			btn_elev.setBackgroundResource(R.drawable.btn01);
 	        btn_amini.setBackgroundResource(R.drawable.btn01_hover);
@@ -210,9 +210,9 @@ public class MainActivity_bunglow extends WelcomeActivity  implements View.OnCli
 			break;
 			
 		case R.id.floorplanbunglow:
-			mViewGroup2.setVisibility(View.INVISIBLE);
-			mViewGroup3.setVisibility(View.INVISIBLE);
-			mViewGroup4.setVisibility(View.VISIBLE);
+			mAmenitiesPanel.setVisibility(View.INVISIBLE);
+			mLocationPanel.setVisibility(View.INVISIBLE);
+			mFloorPlanPanel.setVisibility(View.VISIBLE);
 			gv.setVisibility(View.INVISIBLE);
 			btn_type.setText("FLOOR PLAN");
 			btn_elev.setBackgroundResource(R.drawable.btn01);
@@ -256,10 +256,10 @@ public class MainActivity_bunglow extends WelcomeActivity  implements View.OnCli
 		case R.id.locationsbunglow:
 			
 			gv.setVisibility(View.INVISIBLE);
-			mViewGroup2.setVisibility(View.INVISIBLE);
-			mViewGroup4.setVisibility(View.INVISIBLE);
+			mAmenitiesPanel.setVisibility(View.INVISIBLE);
+			mFloorPlanPanel.setVisibility(View.INVISIBLE);
 			btn_type.setText("LOCATION");
-			mViewGroup3.setVisibility(View.VISIBLE);
+			mLocationPanel.setVisibility(View.VISIBLE);
 			btn_elev.setBackgroundResource(R.drawable.btn01);
 			btn_amini.setBackgroundResource(R.drawable.btn01);
 			btn_floor.setBackgroundResource(R.drawable.btn02);

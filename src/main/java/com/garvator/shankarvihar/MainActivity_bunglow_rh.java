@@ -27,9 +27,9 @@ public class MainActivity_bunglow_rh extends WelcomeActivity  implements View.On
 	ImageView locimg;
 	ImageButton btn_contact, btn_abtus,btn_proj,btn_home;
 	
-	private View mViewGroup2;
-	private View mViewGroup3;
-	private View mViewGroup4;
+	private View mAmenitiesPanel;
+	private View mLocationPanel;
+	private View mFloorPlanPanel;
 	public final Handler handler = new Handler();
 	ImageView singleimg;
 	@Override
@@ -41,9 +41,9 @@ public class MainActivity_bunglow_rh extends WelcomeActivity  implements View.On
 		{
 		setContentView(R.layout.activity_main_bunglow_rh);
 		
-		mViewGroup2 = findViewById(R.id.RelaAmini);
-		mViewGroup3 = findViewById(R.id.RelaLoc);
-		mViewGroup4 = findViewById(R.id.RelaFloor);
+		mAmenitiesPanel = findViewById(R.id.RelaAmini);
+		mLocationPanel = findViewById(R.id.RelaLoc);
+		mFloorPlanPanel = findViewById(R.id.RelaFloor);
 		
 		gv = (GridView) findViewById(R.id.gridView1);
 		gv3 = (GridView) findViewById(R.id.gridView3);
@@ -141,9 +141,9 @@ public class MainActivity_bunglow_rh extends WelcomeActivity  implements View.On
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.elevationbunglow_rh:
-			mViewGroup2.setVisibility(View.INVISIBLE);
-			mViewGroup3.setVisibility(View.INVISIBLE);
-			mViewGroup4.setVisibility(View.INVISIBLE);
+			mAmenitiesPanel.setVisibility(View.INVISIBLE);
+			mLocationPanel.setVisibility(View.INVISIBLE);
+			mFloorPlanPanel.setVisibility(View.INVISIBLE);
 			btn_type.setText("ELEVATION");
 			gv.setVisibility(View.VISIBLE);
 			btn_elev.setBackgroundResource(R.drawable.btn01_hover); 
@@ -185,9 +185,9 @@ public class MainActivity_bunglow_rh extends WelcomeActivity  implements View.On
 			
 		case R.id.aminitiesbunglow_rh:
 			gv.setVisibility(View.INVISIBLE);
-			mViewGroup3.setVisibility(View.INVISIBLE);
-			mViewGroup4.setVisibility(View.INVISIBLE);
-			mViewGroup2.setVisibility(View.VISIBLE);
+			mLocationPanel.setVisibility(View.INVISIBLE);
+			mFloorPlanPanel.setVisibility(View.INVISIBLE);
+			mAmenitiesPanel.setVisibility(View.VISIBLE);
 			btn_type.setText("AMINITIES");
 			
 			btn_elev.setBackgroundResource(R.drawable.btn01);
@@ -197,9 +197,9 @@ public class MainActivity_bunglow_rh extends WelcomeActivity  implements View.On
 			break;
 			
 		case R.id.floorplanbunglow_rh:
-			mViewGroup2.setVisibility(View.INVISIBLE);
-			mViewGroup3.setVisibility(View.INVISIBLE);
-			mViewGroup4.setVisibility(View.VISIBLE);
+			mAmenitiesPanel.setVisibility(View.INVISIBLE);
+			mLocationPanel.setVisibility(View.INVISIBLE);
+			mFloorPlanPanel.setVisibility(View.VISIBLE);
 			gv.setVisibility(View.INVISIBLE);
 			btn_type.setText("FLOOR PLAN");
 			
@@ -243,10 +243,10 @@ public class MainActivity_bunglow_rh extends WelcomeActivity  implements View.On
 		case R.id.locationsbunglow_rh:
 			
 			gv.setVisibility(View.INVISIBLE);
-			mViewGroup2.setVisibility(View.INVISIBLE);
-			mViewGroup4.setVisibility(View.INVISIBLE);
+			mAmenitiesPanel.setVisibility(View.INVISIBLE);
+			mFloorPlanPanel.setVisibility(View.INVISIBLE);
 			btn_type.setText("LOCATION");
-			mViewGroup3.setVisibility(View.VISIBLE);
+			mLocationPanel.setVisibility(View.VISIBLE);
 			btn_elev.setBackgroundResource(R.drawable.btn01);
 			btn_amini.setBackgroundResource(R.drawable.btn01);
 			btn_floor.setBackgroundResource(R.drawable.btn02);
